@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * How many times the rate dialog was put off with "remind later".
+ */
+public class ReminderCounter {
+    public static int count;
+}
