@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 import ads.AdBannerManager;
 import ads.InterstitialAdManager;
@@ -70,18 +71,23 @@ public class AdsTest extends AppTest {
         assertEquals(before + 1, continued.size());
     }
 
-    @Test
-    public void loadedInterstitialIsShownAndItsCloseContinuesThenANewOneLoads() {
-        InterstitialAds.loadInterstitial(screen, 0);
+    /** The loaded ad is shown; closing it lets the caller continue, and a new one loads in its place. */
+    private void assertLoadedAdIsShownUntilClosed(Supplier<b9.a_2> loadedAd, Runnable show) {
         idle();
-        b9.a_2 loaded = InterstitialAds.interstitialAd;
-        showInterstitial();
+        b9.a_2 loaded = loadedAd.get();
+        show.run();
         assertTrue(continued.isEmpty());
         latestDialog().dismiss();
         idle();
         assertEquals(1, continued.size());
-        assertNotNull(InterstitialAds.interstitialAd);
-        assertNotSame(loaded, InterstitialAds.interstitialAd);
+        assertNotNull(loadedAd.get());
+        assertNotSame(loaded, loadedAd.get());
+    }
+
+    @Test
+    public void loadedInterstitialIsShownAndItsCloseContinuesThenANewOneLoads() {
+        InterstitialAds.loadInterstitial(screen, 0);
+        assertLoadedAdIsShownUntilClosed(() -> InterstitialAds.interstitialAd, this::showInterstitial);
     }
 
     @Test
@@ -158,14 +164,7 @@ public class AdsTest extends AppTest {
     @Test
     public void loadedBackInterstitialIsShownAndItsCloseContinues() {
         InterstitialAdManager.loadInterstitial(screen, 0);
-        idle();
-        b9.a_2 loaded = InterstitialAdManager.interstitialAd;
-        showBackInterstitial();
-        assertTrue(continued.isEmpty());
-        latestDialog().dismiss();
-        idle();
-        assertEquals(1, continued.size());
-        assertNotSame(loaded, InterstitialAdManager.interstitialAd);
+        assertLoadedAdIsShownUntilClosed(() -> InterstitialAdManager.interstitialAd, this::showBackInterstitial);
     }
 
     @Test

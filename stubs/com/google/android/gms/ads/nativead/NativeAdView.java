@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad view: a frame that keeps its ad and the views of its assets.
+// Stand-in for the ads SDK's native ad view: a frame that keeps the views of its ad's assets.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -7,16 +7,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    private f9.b_2 nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
+        // The stand-in's ads carry no media.
     }
 
     public void setHeadlineView(View view) {
@@ -84,6 +82,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(f9.b_2 nativeAd) {
-        this.nativeAd = nativeAd;
+        // The stand-in tracks no impressions or clicks.
     }
 }
