@@ -302,7 +302,7 @@ public class AdBannerManager {
         } else {
             ((RatingBar) adView.getStarRatingView())
                     .setRating(nativeAd.f().floatValue());
-            adView.getStarRatingView().setVisibility(View.GONE);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.a() == null) {

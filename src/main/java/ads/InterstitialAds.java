@@ -72,13 +72,14 @@ public class InterstitialAds {
 
     /**
      * The caller's b is reached directly, through the ad callbacks, or when the custom dialog is
-     * closed. If anything below throws, such as a missing preference or a non-numeric
-     * Inter_Counter, the exception is only printed and b is never called.
+     * closed. If anything below throws before b is reached, such as a missing preference or a
+     * non-numeric Inter_Counter, the exception is printed and b is called after the catch.
      */
     public static void showInterstitial(final Context a, AdClickListener b)  {
         // The callbacks below read this static field, not b. A later call therefore redirects the
         // callbacks of an ad that is already showing.
         clickListener = b;
+        boolean listenerCalled = false;
 
         try {
         if (AdPreferences.getString2(a, "IsShowAds").equals("yes")) {
@@ -116,7 +117,7 @@ public class InterstitialAds {
                                     }
                                 });
                                 // The cast requires a to be an Activity. Any other Context throws
-                                // ClassCastException, which the catch at the end swallows.
+                                // ClassCastException, and the caller continues after the catch.
                                 interstitialAd.d((Activity) a);
 
                             }
@@ -193,6 +194,7 @@ public class InterstitialAds {
                 // The listener is called before the link is opened, so the caller goes on without
                 // waiting for it.
                 b.ad_click(true);
+                listenerCalled = true;
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -229,10 +231,16 @@ public class InterstitialAds {
         }else{
             b.ad_click(true);
         }
+            return;
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        // Reached only after an exception. The caller continues without an ad unless the
+        // Qurekadirect branch has already called b.
+        if (!listenerCalled) {
+            b.ad_click(true);
         }
     }
 

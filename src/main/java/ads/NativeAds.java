@@ -241,7 +241,7 @@ public class NativeAds {
                     } else {
                         ((RatingBar) adView.getStarRatingView())
                                 .setRating(unifiedNativeAd.f().floatValue());
-                        adView.getStarRatingView().setVisibility(View.GONE);
+                        adView.getStarRatingView().setVisibility(View.VISIBLE);
                     }
 
                     if (unifiedNativeAd.a() == null) {

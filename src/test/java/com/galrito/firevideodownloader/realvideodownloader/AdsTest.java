@@ -106,6 +106,22 @@ public class AdsTest extends AppTest {
     }
 
     @Test
+    public void interstitialContinuesWhenItsSettingsOrContextFail() {
+        set("isCCheck", "no", "Inter_Counter", "many");
+        showInterstitial();
+        settings.edit().remove("IsShowAds").commit();
+        showInterstitial();
+        assertEquals(2, continued.size());
+
+        set("IsShowAds", "yes", "Inter_Counter", "0");
+        InterstitialAds.loadInterstitial(screen, 0);
+        idle();
+        InterstitialAds.showInterstitial(screen.getApplicationContext(), continued::add);
+        assertEquals(3, continued.size());
+        assertEquals(0, dialogsShown());
+    }
+
+    @Test
     public void interstitialCounterSpacesAdsUnlessCheckedAndNotLimited() {
         set("Inter_Counter", "2", "isCCheck", "no");
         for (int round = 0; round < 2; round++) {
