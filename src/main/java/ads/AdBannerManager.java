@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galrito.firevideodownloader.realvideodownloader.R;
 
@@ -21,7 +20,6 @@ import java.util.Random;
 
 import x9.cv;
 import x9.h20;
-import x9.om;
 import x9.px;
 import x9.q20;
 import x9.rx;
@@ -54,10 +52,8 @@ public class AdBannerManager {
         final String adId = ids[index];
         r8.h_2 banner = new r8.h_2(context);
         banner.setAdUnitId(adId);
-        r8.e_2.a_2 adRequest = new r8.e_2.a_2();
-        r8.e_2 adRequest2 = new r8.e_2(adRequest);
         banner.setAdSize(r8.f_2.h);
-        banner.a(adRequest2);
+        banner.a(new r8.e_2(new r8.e_2.a_2()));
 
         banner.setAdListener(new r8.b_2() {
             @Override
@@ -91,7 +87,7 @@ public class AdBannerManager {
         String adId = ids[index];
         y8.j_2 clientApi = y8.l_2.f.b;
         cv adapterCreator = new cv();
-        c0_2 adLoaderBuilder = (c0_2) new y8.g_2(clientApi, context, adId, adapterCreator).d(context, false);
+        c0_2 adLoaderBuilder = new y8.g_2(clientApi, context, adId, adapterCreator).d(context, false);
         f9.b_2.c_2 loadedListener = new f9.b_2.c_2() {
             @Override
             public final void a(f9.b_2 unifiedNativeAd) {
@@ -140,8 +136,7 @@ public class AdBannerManager {
         // When both flags are set, the request is handed to h20.b and the method returns. Only the
         // path below loads on the calling thread.
         if ((Boolean) vn.c.j()) {
-            om flag = tm.G7;
-            if ((Boolean) y8.m_2.d.c.a(flag)) {
+            if ((Boolean) y8.m_2.d.c.a(tm.G7)) {
                 // Load on a background executor
                 h20.b.execute(new d2_2(adLoader, request));
                 return;
@@ -163,26 +158,22 @@ public class AdBannerManager {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout smallNativeAdView = (LinearLayout) inflater.inflate(R.layout.cust_native_small, null);
         frame.setVisibility(View.VISIBLE);
-        ImageView nativeAdMedia = (ImageView) smallNativeAdView.findViewById(R.id.ad_media);
-        ImageView nativeAdIcon = (ImageView) smallNativeAdView.findViewById(R.id.ad_app_icon);
-        TextView nativeAdCallToAction = (TextView) smallNativeAdView.findViewById(R.id.ad_call_to_action);
-        LinearLayout fullcick = (LinearLayout) smallNativeAdView.findViewById(R.id.fullcick);
+        ImageView nativeAdMedia = smallNativeAdView.findViewById(R.id.ad_media);
+        ImageView nativeAdIcon = smallNativeAdView.findViewById(R.id.ad_app_icon);
+        TextView nativeAdCallToAction = smallNativeAdView.findViewById(R.id.ad_call_to_action);
+        LinearLayout fullcick = smallNativeAdView.findViewById(R.id.fullcick);
 
-        int[] drawableID = null;
-        int randomArray = 0;
-
-        drawableID = new int[]{R.drawable.native_banner_1, R.drawable.native_banner_2, R.drawable.native_banner_3, R.drawable.native_banner_4, R.drawable.native_banner_5, R.drawable.native_banner_6};
+        int[] drawableID = new int[]{R.drawable.native_banner_1, R.drawable.native_banner_2, R.drawable.native_banner_3, R.drawable.native_banner_4, R.drawable.native_banner_5, R.drawable.native_banner_6};
         // The index picks both a banner and its matching icon, so both arrays must keep six
         // entries.
-        randomArray = new Random().nextInt(drawableID.length);
+        int randomIndex = new Random().nextInt(drawableID.length);
 
         try {
-            nativeAdMedia.setImageDrawable(context.getResources().getDrawable(drawableID[randomArray]));
+            nativeAdMedia.setImageDrawable(context.getResources().getDrawable(drawableID[randomIndex]));
 
 
-            int[] drawableID1 = new int[]{R.drawable.native_appiocn_1, R.drawable.native_appiocn_2, R.drawable.native_appiocn_3, R.drawable.native_appiocn_4, R.drawable.native_appiocn_5, R.drawable.native_appiocn_6};
-            int icon = drawableID1[randomArray];
-            nativeAdIcon.setImageDrawable(context.getResources().getDrawable(icon));
+            int[] iconIds = new int[]{R.drawable.native_appiocn_1, R.drawable.native_appiocn_2, R.drawable.native_appiocn_3, R.drawable.native_appiocn_4, R.drawable.native_appiocn_5, R.drawable.native_appiocn_6};
+            nativeAdIcon.setImageDrawable(context.getResources().getDrawable(iconIds[randomIndex]));
         } catch (Resources.NotFoundException e) {
             // If a drawable is missing, the first image of each set is used.
             e.printStackTrace();
@@ -204,24 +195,23 @@ public class AdBannerManager {
         if (AdPreferences.getString2(context, "IsShowAds").equals("yes")) {
             if (AdPreferences.getString2(context, "AdsType").equals("Admob")) {
                 if (AdPreferences.getString2(context, "banneradstype").equals("Native")) {
-                    ViewGroup container = frame;
-                    Context contextt = container.getContext();
+                    Context frameContext = frame.getContext();
                     if (nativeAd != null) {
-                        LayoutInflater inflater = (LayoutInflater) contextt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        LayoutInflater inflater = (LayoutInflater) frameContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.admob_custom_native_banner, null);
 
                         frame.setVisibility(View.VISIBLE);
                         populateNativeAdView(nativeAd, adView);
-                        container.removeAllViews();
-                        container.addView(adView);
+                        frame.removeAllViews();
+                        frame.addView(adView);
                     } else {
                         // frame's context must be an Activity, or this cast throws
                         // ClassCastException.
-                        loadBanner((Activity) contextt, 0, frame);
+                        loadBanner((Activity) frameContext, 0, frame);
                     }
                     // Runs after either branch, so the ad just shown is replaced once the next
                     // load succeeds.
-                    loadNative(contextt, 0);
+                    loadNative(frameContext, 0);
                 } else {
                     // Any banneradstype other than Native uses banners only, and this path does
                     // not preload native ads.
@@ -238,7 +228,7 @@ public class AdBannerManager {
      * which keeps the layout space. The icon is the exception and uses GONE.
      */
     private static void populateNativeAdView(final f9.b_2 nativeAd, final NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -314,10 +304,10 @@ public class AdBannerManager {
 
         adView.setNativeAd(nativeAd);
 
-        com.google.android.gms.ads.c_2 p = ((m2_2) nativeAd.d()).a();
+        com.google.android.gms.ads.c_2 videoController = ((m2_2) nativeAd.d()).a();
 
-        if (p.a()) {
-            p.b(new NoOpAdCallback());
+        if (videoController.a()) {
+            videoController.b(new NoOpAdCallback());
         }
         Log.e("Ads", "admob Native ad show : ");
     }

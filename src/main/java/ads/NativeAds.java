@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galrito.firevideodownloader.realvideodownloader.R;
 
@@ -47,8 +46,7 @@ public class NativeAds {
     public static f9.b_2 nativeAd;
 
     public static void loadNative(Context context, int index) {
-        String mInterstitialAdUnit = AdPreferences.getString2(context, "Native_AdsId");
-        String[] separated = mInterstitialAdUnit.split("\\$");
+        String[] separated = AdPreferences.getString2(context, "Native_AdsId").split("\\$");
         // Uses the same "$"-separated id list as the interstitial. A missing key or an
         // out-of-range index throws here, before any request is made.
         String adUnit = separated[index];
@@ -56,12 +54,8 @@ public class NativeAds {
 
                 y8.j_2 clientFactory =  y8.l_2.f.b;
                 cv adapterCreator = new cv();
-                c0_2 adLoaderBuilder = (c0_2) new y8.g_2(clientFactory, context, adUnit, adapterCreator).d(context, false);
+                c0_2 adLoaderBuilder = new y8.g_2(clientFactory, context, adUnit, adapterCreator).d(context, false);
                 try {
-                    // The SDK calls in these blocks do not declare RemoteException.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     adLoaderBuilder.A1(new rx(new f9.b_2.c_2() {
                         @Override
                         public void a(f9.b_2 unifiedNativeAd) {
@@ -74,9 +68,6 @@ public class NativeAds {
                     q20.h("Failed to add google native ad listener", e);
                 }
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     adLoaderBuilder.c1(new e3_2(new b_2() {
                         @Override
                         public void c(k_2 loadAdError) {
@@ -99,9 +90,6 @@ public class NativeAds {
                 }
                 d_2 adLoader;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     adLoader = new d_2(context, adLoaderBuilder.a(), l3_2.a);
                 } catch (RemoteException e3) {
                     q20.e("Failed to build AdLoader.", e3);
@@ -114,18 +102,14 @@ public class NativeAds {
                 new b2_2();
         builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         c2_2 adRequest = new c2_2(builder);
-        d_2 loader = adLoader;
-                tm.c(loader.b);
+                tm.c(adLoader.b);
                 // Depending on these two flags, the request goes to h20.b.execute or is issued
                 // inline. Both paths use the same loader and request.
-                if (((Boolean) vn.c.j()).booleanValue() && ((Boolean) y8.m_2.d.c.a(tm.G7)).booleanValue()) {
-                    h20.b.execute(new d2_2(loader, adRequest));
+                if ((Boolean) vn.c.j() && (Boolean) y8.m_2.d.c.a(tm.G7)) {
+                    h20.b.execute(new d2_2(adLoader, adRequest));
                 } else {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        loader.c.e2(loader.a.a(loader.b, adRequest));
+                        adLoader.c.e2(adLoader.a.a(adLoader.b, adRequest));
                     } catch (RemoteException e4) {
                         q20.e("Failed to load ad.", e4);
                     }
@@ -173,7 +157,7 @@ public class NativeAds {
 
 
                     // Set the ad asset views.
-                    adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                    adView.setMediaView(adView.findViewById(R.id.ad_media));
                     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                     adView.setBodyView(adView.findViewById(R.id.ad_body));
                     adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -187,9 +171,6 @@ public class NativeAds {
                     String headline = null;
                     px headlineAd = (px) unifiedNativeAd;
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         headline = headlineAd.a.t();
                     } catch (RemoteException e) {
                         q20.e("", e);
@@ -255,14 +236,13 @@ public class NativeAds {
                     // registered with its final contents.
                     adView.setNativeAd(unifiedNativeAd);
 
-                    com.google.android.gms.ads.c_2 vc = ((m2_2) unifiedNativeAd.d()).a();
+                    com.google.android.gms.ads.c_2 videoController = ((m2_2) unifiedNativeAd.d()).a();
 
-                    // When vc.a() is true, an EmptyAdListener is attached. Its a() has an empty
-                    // body.
-                    if (vc.a()) {
+                    // When videoController.a() is true, an EmptyAdListener is attached. Its a() has
+                    // an empty body.
+                    if (videoController.a()) {
 
-                        EmptyAdListener emptyAdListener = new EmptyAdListener();
-                        vc.b(emptyAdListener);
+                        videoController.b(new EmptyAdListener());
                     }
 
                     Log.e("Ads", "admob Native ad show : ");
@@ -306,13 +286,13 @@ public class NativeAds {
         }
         fl_adplaceholder.setVisibility(View.VISIBLE);
 
-        ImageView Ads_icon = (ImageView) adView.findViewById(R.id.ad_media);
-        ImageView Ads_media = (ImageView) adView.findViewById(R.id.ad_app_icon);
-        TextView tvinstall = (TextView) adView.findViewById(R.id.ad_call_to_action);
-        LinearLayout fullclick = (LinearLayout) adView.findViewById(R.id.fullcick);
+        ImageView adMedia = adView.findViewById(R.id.ad_media);
+        ImageView adIcon = adView.findViewById(R.id.ad_app_icon);
+        TextView tvinstall = adView.findViewById(R.id.ad_call_to_action);
+        LinearLayout fullclick = adView.findViewById(R.id.fullcick);
 
 
-        Random objGenerator = new Random();
+        Random random = new Random();
 
         int[] drawableArray = new int[]{
                 R.drawable.native_banner_1,
@@ -324,10 +304,10 @@ public class NativeAds {
         };
 
         // The same index picks from both six-entry arrays, so they must stay the same length.
-        int rand = objGenerator.nextInt(drawableArray.length);
+        int rand = random.nextInt(drawableArray.length);
 
         try {
-            Ads_icon.setImageDrawable(context.getResources().getDrawable(drawableArray[rand]));
+            adMedia.setImageDrawable(context.getResources().getDrawable(drawableArray[rand]));
 
             int[] drawableApplogo = new int[]{
                     R.drawable.native_appiocn_1,
@@ -338,13 +318,13 @@ public class NativeAds {
                     R.drawable.native_appiocn_6,
             };
 
-            Ads_media.setImageDrawable(context.getResources().getDrawable(drawableApplogo[rand]));
+            adIcon.setImageDrawable(context.getResources().getDrawable(drawableApplogo[rand]));
 
         } catch (Resources.NotFoundException e) {
             // A missing drawable falls back to the first banner and the first icon.
             e.printStackTrace();
-            Ads_icon.setImageDrawable(context.getResources().getDrawable(R.drawable.native_banner_1));
-            Ads_media.setImageDrawable(context.getResources().getDrawable(R.drawable.native_appiocn_1));
+            adMedia.setImageDrawable(context.getResources().getDrawable(R.drawable.native_banner_1));
+            adIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.native_appiocn_1));
 
         }
         fullclick.setOnClickListener(new NativeLayoutClickListener(context));
