@@ -56,11 +56,10 @@ public class InterstitialAdManager {
 
             @Override
             public void b(Object obj) {
-                b9.a_2 ad = (b9.a_2) obj;
                 // The ad was loaded successfully
                 Log.i("AdmobInter", "onAdLoaded");
                 // Only the most recent successful load is kept.
-                interstitialAd = ad;
+                interstitialAd = (b9.a_2) obj;
             }
         });
     }
@@ -81,10 +80,10 @@ public class InterstitialAdManager {
                     // Otherwise only every (Back_Counter + 1)th call does: with Back_Counter 2,
                     // calls 1 and 2 are skipped and call 3 shows.
                     if (AdPreferences.getString2(context, "isCCheck").equals("yes")) {
-                        SharedPreferences mPrefs = context.getSharedPreferences("AdsSdkPro", Context.MODE_MULTI_PROCESS);
+                        SharedPreferences prefs = context.getSharedPreferences("AdsSdkPro", Context.MODE_MULTI_PROCESS);
                         // Defaults to false, so until a result is stored, ads are treated as not
                         // limited.
-                        boolean isAdsLimited = mPrefs.getBoolean("adsLimit", false);
+                        boolean isAdsLimited = prefs.getBoolean("adsLimit", false);
                         if (!isAdsLimited) {
                             if (interstitialAd == null) {
                                 showQurekaDialog(context, callback);
@@ -188,22 +187,21 @@ public class InterstitialAdManager {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.cust_int);
-        ImageView nativeAdIcon = (ImageView) dialog.findViewById(R.id.native_ad_icon);
-        ImageView nativeAdMedia = (ImageView) dialog.findViewById(R.id.native_ad_media);
-        ImageView qureka = (ImageView) dialog.findViewById(R.id.qurekaAds);
+        ImageView nativeAdIcon = dialog.findViewById(R.id.native_ad_icon);
+        ImageView nativeAdMedia = dialog.findViewById(R.id.native_ad_media);
+        ImageView qureka = dialog.findViewById(R.id.qurekaAds);
         int[] drawableID = new int[]{R.drawable.qureka_inter1, R.drawable.qureka_inter2, R.drawable.qureka_inter3, R.drawable.qureka_inter4, R.drawable.qureka_inter5};
         // One index picks from both image arrays, so the two arrays must stay the same length
         // (five).
-        int randomArray = new Random().nextInt(drawableID.length);
+        int randomIndex = new Random().nextInt(drawableID.length);
 
         try {
-            nativeAdMedia.setImageDrawable(context.getResources().getDrawable(drawableID[randomArray]));
-            qureka.setImageDrawable(context.getResources().getDrawable(drawableID[randomArray]));
+            nativeAdMedia.setImageDrawable(context.getResources().getDrawable(drawableID[randomIndex]));
+            qureka.setImageDrawable(context.getResources().getDrawable(drawableID[randomIndex]));
 
 
-            int[] drawableID1 = new int[]{R.drawable.native_appiocn_1, R.drawable.native_appiocn_2, R.drawable.native_appiocn_3, R.drawable.native_appiocn_4, R.drawable.native_appiocn_5};
-            int icon = drawableID1[randomArray];
-            nativeAdIcon.setImageDrawable(context.getResources().getDrawable(icon));
+            int[] iconIds = new int[]{R.drawable.native_appiocn_1, R.drawable.native_appiocn_2, R.drawable.native_appiocn_3, R.drawable.native_appiocn_4, R.drawable.native_appiocn_5};
+            nativeAdIcon.setImageDrawable(context.getResources().getDrawable(iconIds[randomIndex]));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
             nativeAdMedia.setImageDrawable(context.getResources().getDrawable(R.drawable.qureka_inter1));
@@ -226,7 +224,6 @@ public class InterstitialAdManager {
             public void onClick(View v) {
                 // Opens the game link in a Chrome custom tab
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                q.a_2 builder = new q.a_2();
                 Bundle extras = new Bundle();
                 // A fresh Intent never has this extra, so a null session binder is always added.
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -239,8 +236,8 @@ public class InterstitialAdManager {
                 customTabsIntent.a.setPackage("com.android.chrome");
                 // Only the first "$"-separated GameLink entry is opened, so GameLink must not be
                 // empty.
-                String[] GameLink = AdPreferences.getString2(context, "GameLink").split("\\$");
-                customTabsIntent.a(context, Uri.parse(GameLink[0]));
+                String[] gameLinks = AdPreferences.getString2(context, "GameLink").split("\\$");
+                customTabsIntent.a(context, Uri.parse(gameLinks[0]));
             }
         });
 

@@ -36,8 +36,7 @@ public class InterstitialAds {
         // The preference holds ad unit ids joined by "$". For example, "id1$id2" gives two ids,
         // tried in that order. A missing key makes split throw NullPointerException, and an index
         // past the last id throws ArrayIndexOutOfBoundsException.
-        String mInterstitialAdUnit = AdPreferences.getString2(context, "Inter_AdsId");
-        String[] separated = mInterstitialAdUnit.split("\\$");
+        String[] separated = AdPreferences.getString2(context, "Inter_AdsId").split("\\$");
         String adUnit = separated[index];
 
         r8.e_2 adRequest = new r8.e_2(new r8.e_2.a_2());
@@ -60,51 +59,50 @@ public class InterstitialAds {
 
             @Override
             public void b(Object o) {
-                b9.a_2 interstitialAd = (b9.a_2) o;
                 Log.i("AdmobInter", "onAdLoaded");
 
                 // Replaces any earlier ad, so only the latest loaded one is kept.
-                InterstitialAds.interstitialAd = interstitialAd;
+                interstitialAd = (b9.a_2) o;
             }
         });
 
     }
 
     /**
-     * The caller's b is reached directly, through the ad callbacks, or when the custom dialog is
-     * closed. If anything below throws before b is reached, such as a missing preference or a
-     * non-numeric Inter_Counter, the exception is printed and b is called after the catch.
+     * The caller's listener is reached directly, through the ad callbacks, or when the custom
+     * dialog is closed. If anything below throws before the listener is reached, such as a missing
+     * preference or a non-numeric Inter_Counter, the exception is printed and the listener is
+     * called after the catch.
      */
-    public static void showInterstitial(final Context a, AdClickListener b)  {
-        // The callbacks below read this static field, not b. A later call therefore redirects the
-        // callbacks of an ad that is already showing.
-        clickListener = b;
+    public static void showInterstitial(final Context context, AdClickListener listener)  {
+        // The callbacks below read this static field, not listener. A later call therefore
+        // redirects the callbacks of an ad that is already showing.
+        clickListener = listener;
         boolean listenerCalled = false;
 
         try {
-        if (AdPreferences.getString2(a, "IsShowAds").equals("yes")) {
+        if (AdPreferences.getString2(context, "IsShowAds").equals("yes")) {
 
-            if (AdPreferences.getString2(a, "AdsType").equals("Admob")){
+            if (AdPreferences.getString2(context, "AdsType").equals("Admob")){
 
-                if (AdPreferences.getString2(a, "isCCheck").equals("yes")){
+                if (AdPreferences.getString2(context, "isCCheck").equals("yes")){
 
-                    SharedPreferences prefs = a.getSharedPreferences("AdsSdkPro", Context.MODE_MULTI_PROCESS);
+                    SharedPreferences prefs = context.getSharedPreferences("AdsSdkPro", Context.MODE_MULTI_PROCESS);
                     // When "adsLimit" is true, the counter spaces the ads out. When it is false or
                     // absent, an ad is attempted on every call.
-                    Boolean isAdLoaded = prefs.getBoolean("adsLimit", false);
+                    boolean isAdsLimited = prefs.getBoolean("adsLimit", false);
 
-                    if (isAdLoaded) {
+                    if (isAdsLimited) {
 
                         // With Inter_Counter = 2, calls one and two raise the counter to 1 and 2
                         // and pass straight through. Call three matches, resets the counter to 0
                         // and shows an ad, giving one ad per three calls.
-                        if (interstitialCounter == Integer.parseInt(AdPreferences.getString2(a, "Inter_Counter"))) {
+                        if (interstitialCounter == Integer.parseInt(AdPreferences.getString2(context, "Inter_Counter"))) {
                             interstitialCounter = 0;
 
                             if (interstitialAd == null) {
-                                showCustomInterstitial(a, b);
+                                showCustomInterstitial(context, listener);
                             } else {
-                                final Context finalA = a;
                                 interstitialAd.b(new r8.j_2() {
                                     @Override
                                     public void a() {
@@ -113,30 +111,30 @@ public class InterstitialAds {
 
                                     @Override
                                     public void b(r8.a_2 adError) {
-                                        showCustomInterstitial(finalA, b);
+                                        showCustomInterstitial(context, listener);
                                     }
                                 });
-                                // The cast requires a to be an Activity. Any other Context throws
-                                // ClassCastException, and the caller continues after the catch.
-                                interstitialAd.d((Activity) a);
+                                // The cast requires context to be an Activity. Any other
+                                // Context throws ClassCastException, and the caller continues
+                                // after the catch.
+                                interstitialAd.d((Activity) context);
 
                             }
 
                             // Loading restarts from the first id every time, whether the stored ad
                             // or the custom dialog was used.
-                            loadInterstitial(a, 0);
+                            loadInterstitial(context, 0);
 
                         } else {
                             interstitialCounter++;
-                            b.ad_click(true);
+                            listener.ad_click(true);
                         }
 
                     }else {
 
                         if (interstitialAd == null) {
-                            showCustomInterstitial(a, b);
+                            showCustomInterstitial(context, listener);
                         } else {
-                            final Context finalA = a;
                             interstitialAd.b(new r8.j_2() {
                                 @Override
                                 public void a() {
@@ -145,13 +143,13 @@ public class InterstitialAds {
 
                                 @Override
                                 public void b(r8.a_2 adError) {
-                                    showCustomInterstitial(finalA, b);
+                                    showCustomInterstitial(context, listener);
                                 }
                             });
-                            interstitialAd.d((Activity) a);
+                            interstitialAd.d((Activity) context);
 
                         }
-                        loadInterstitial(a, 0);
+                        loadInterstitial(context, 0);
                     }
 
 
@@ -159,13 +157,12 @@ public class InterstitialAds {
 
                     // Without the isCCheck flag, the counter always applies, whatever adsLimit
                     // holds.
-                    if (interstitialCounter == Integer.parseInt(AdPreferences.getString2(a, "Inter_Counter"))) {
+                    if (interstitialCounter == Integer.parseInt(AdPreferences.getString2(context, "Inter_Counter"))) {
                         interstitialCounter = 0;
 
                         if (interstitialAd == null) {
-                            showCustomInterstitial(a, b);
+                            showCustomInterstitial(context, listener);
                         } else {
-                            final Context finalA = a;
                             interstitialAd.b(new r8.j_2() {
                                 @Override
                                 public void a() {
@@ -174,26 +171,26 @@ public class InterstitialAds {
 
                                 @Override
                                 public void b(r8.a_2 adError) {
-                                    showCustomInterstitial(finalA, b);
+                                    showCustomInterstitial(context, listener);
                                 }
                             });
-                            interstitialAd.d((Activity) a);
+                            interstitialAd.d((Activity) context);
 
                         }
 
-                        loadInterstitial(a, 0);
+                        loadInterstitial(context, 0);
 
                     } else {
                         interstitialCounter++;
-                        b.ad_click(true);
+                        listener.ad_click(true);
                     }
 
                 }
 
-            }else if (AdPreferences.getString2(a, "AdsType").equals("Qurekadirect")) {
+            }else if (AdPreferences.getString2(context, "AdsType").equals("Qurekadirect")) {
                 // The listener is called before the link is opened, so the caller goes on without
                 // waiting for it.
-                b.ad_click(true);
+                listener.ad_click(true);
                 listenerCalled = true;
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -209,27 +206,23 @@ public class InterstitialAds {
 
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                intent.putExtras(
-                        new Bundle());
-
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
                 // Only the package set here may handle the intent.
                 intent.setPackage("com.android.chrome");
 
                 // Only the first "$"-separated entry of GameLink is used.
-                String[] separated = AdPreferences.getString2(a, "GameLink").split("\\$");
-                String qureka = separated[0];
+                String[] separated = AdPreferences.getString2(context, "GameLink").split("\\$");
 
-                intent.setData(Uri.parse(qureka));
-                e0.a_2.a_3.b(a, intent, null);
+                intent.setData(Uri.parse(separated[0]));
+                e0.a_2.a_3.b(context, intent, null);
 
             }else{
-                showCustomInterstitial(a, b);
+                showCustomInterstitial(context, listener);
 
             }
         }else{
-            b.ad_click(true);
+            listener.ad_click(true);
         }
             return;
         } catch (NullPointerException e) {
@@ -238,26 +231,26 @@ public class InterstitialAds {
             e.printStackTrace();
         }
         // Reached only after an exception. The caller continues without an ad unless the
-        // Qurekadirect branch has already called b.
+        // Qurekadirect branch has already called the listener.
         if (!listenerCalled) {
-            b.ad_click(true);
+            listener.ad_click(true);
         }
     }
 
     /**
-     * The dialog cannot be cancelled with back, so b is called only when the close view is tapped.
-     * Tapping the ad area opens the link but leaves the dialog open.
+     * The dialog cannot be cancelled with back, so the listener is called only when the close view
+     * is tapped. Tapping the ad area opens the link but leaves the dialog open.
      */
-    public static void showCustomInterstitial(final Context context, final AdClickListener b) {
+    public static void showCustomInterstitial(final Context context, final AdClickListener listener) {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Light);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.cust_int);
 
-        ImageView Ads_icon = (ImageView) dialog.findViewById(R.id.native_ad_icon);
-        ImageView Ads_media = (ImageView) dialog.findViewById(R.id.native_ad_media);
-        ImageView qurekaAds = (ImageView) dialog.findViewById(R.id.qurekaAds);
+        ImageView adIcon = dialog.findViewById(R.id.native_ad_icon);
+        ImageView adMedia = dialog.findViewById(R.id.native_ad_media);
+        ImageView qurekaAds = dialog.findViewById(R.id.qurekaAds);
 
 
 
@@ -269,12 +262,12 @@ public class InterstitialAds {
                 R.drawable.qureka_inter5,
         };
 
-        Random objGenerator = new Random();
+        Random random = new Random();
         // The same index picks from both arrays, so they must keep the same length (five each).
-        int rand = objGenerator.nextInt(drawableArray.length);
+        int rand = random.nextInt(drawableArray.length);
 
         try {
-            Ads_media.setImageDrawable(context.getResources().getDrawable(drawableArray[rand]));
+            adMedia.setImageDrawable(context.getResources().getDrawable(drawableArray[rand]));
             qurekaAds.setImageDrawable(context.getResources().getDrawable(drawableArray[rand]));
 
             int[] drawableApplogo = new int[]{
@@ -285,15 +278,15 @@ public class InterstitialAds {
                     R.drawable.native_appiocn_5,
             };
 
-            Ads_icon.setImageDrawable(context.getResources().getDrawable(drawableApplogo[rand]));
+            adIcon.setImageDrawable(context.getResources().getDrawable(drawableApplogo[rand]));
 
         } catch (Resources.NotFoundException e) {
             // If a drawable is missing, the first entry of each array is used instead.
             e.printStackTrace();
-            Ads_media.setImageDrawable(context.getResources().getDrawable(drawableArray[0]));
+            adMedia.setImageDrawable(context.getResources().getDrawable(drawableArray[0]));
             qurekaAds.setImageDrawable(context.getResources().getDrawable(drawableArray[0]));
 
-            Ads_icon.setImageDrawable(context.getResources().getDrawable(R.drawable.native_appiocn_1));
+            adIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.native_appiocn_1));
 
         }
 
@@ -305,7 +298,7 @@ public class InterstitialAds {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                b.ad_click(true);
+                listener.ad_click(true);
 
 
             }
@@ -316,9 +309,6 @@ public class InterstitialAds {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                q.a_2 builder = new q.a_2();
-
-
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
@@ -328,9 +318,6 @@ public class InterstitialAds {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
 
-                intent.putExtras(
-                        new Bundle());
-
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
                 q.e_2 customTabs = new q.e_2(intent, null);
@@ -338,9 +325,8 @@ public class InterstitialAds {
                 customTabs.a.setPackage("com.android.chrome");
 
                 String[] separated = AdPreferences.getString2(context, "GameLink").split("\\$");
-                String qureka = separated[0];
 
-                customTabs.a(context, Uri.parse(qureka));
+                customTabs.a(context, Uri.parse(separated[0]));
             }
         });
 
