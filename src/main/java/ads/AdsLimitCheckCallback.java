@@ -28,15 +28,14 @@ public class AdsLimitCheckCallback implements q_2.b_2 {
         // in the catch, which stores adsLimit as true.
         String response = (String) result;
         try {
-            String userIP = new String(response);
-            JSONObject jsonObject = new JSONObject(userIP);
+            JSONObject jsonObject = new JSONObject(response);
             //country check
-            String Countrycheck = AdPreferences.getString2(context, "Countrycheck");
+            String checkList = AdPreferences.getString2(context, "Countrycheck");
             // Each comma-separated entry must match exactly and case-sensitively. With "US,CA", a
             // countryCode of "CA" matches but " CA" does not. If no entry matches, adsLimit keeps
             // the value it already had.
             if (!AdPreferences.getString2(context, "Countrycheck").equals("none")) {
-                String[] countryCheck = Countrycheck.split(",");
+                String[] countryCheck = checkList.split(",");
                 for (int i = 0; i < countryCheck.length; i++) {
                     if (jsonObject.getString("countryCode").equals(countryCheck[i])) {
                         activity.adsLimit = true;
@@ -48,9 +47,9 @@ public class AdsLimitCheckCallback implements q_2.b_2 {
             }
             //state check
             if (!activity.adsLimit) {
-                Countrycheck = AdPreferences.getString2(context, "Statecheck");
+                checkList = AdPreferences.getString2(context, "Statecheck");
                 if (!AdPreferences.getString2(context, "Statecheck").equals("none")) {
-                    String[] statecheck = Countrycheck.split(",");
+                    String[] statecheck = checkList.split(",");
                     for (int i = 0; i < statecheck.length; i++) {
                         if (jsonObject.getString("region").equals(statecheck[i])) {
                             activity.adsLimit = true;
@@ -63,9 +62,9 @@ public class AdsLimitCheckCallback implements q_2.b_2 {
             }
             //City check
             if (!activity.adsLimit) {
-                Countrycheck = AdPreferences.getString2(context, "Citycheck");
+                checkList = AdPreferences.getString2(context, "Citycheck");
                 if (!AdPreferences.getString2(context, "Citycheck").equals("none")) {
-                    String[] citycheck = Countrycheck.split(",");
+                    String[] citycheck = checkList.split(",");
                     for (int i = 0; i < citycheck.length; i++) {
                         if (jsonObject.getString("city").equals(citycheck[i])) {
                             activity.adsLimit = true;

@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.t_2;
 
-import java.util.Date;
 import java.util.Random;
 
 import r8.e_2;
@@ -47,7 +46,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public AppOpenManager(MyApplication myApplication, Context context) {
         this.context = context;
-        prefs = context.getSharedPreferences("AdsSdkPro", context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("AdsSdkPro", Context.MODE_PRIVATE);
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
         t_2.o.l.a(this);
@@ -64,19 +63,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         // Ad unit ids are stored as one '$'-separated string.
-        String Appopen_AdsId = prefs.getString("Appopen_AdsId", "no data");
+        String appOpenAdsId = prefs.getString("Appopen_AdsId", "no data");
         // Example: "id1$id2$id3" gives three ids; a missing key gives the single entry "no data",
         // which is still passed on as an id.
-        String[] AppOpenIds = Appopen_AdsId.split("\\$");
+        String[] appOpenIds = appOpenAdsId.split("\\$");
 
         loadCallback =
 
                 new a_2.a_3() {
                     @Override
                     public void b(Object o) {
-                        a_2 ad = (a_2) o;
-                        appOpenAd = ad;
-                        long loadTime = (new Date()).getTime();
+                        appOpenAd = (a_2) o;
                     }
 
 
@@ -87,7 +84,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         // Each failure moves to the next id: with three ids, failures at 0 and 1
                         // try 1 and 2, and a failure at 2 stops.
-                        if (index < (AppOpenIds.length - 1) && AppOpenIds.length > 1) {
+                        if (index < (appOpenIds.length - 1) && appOpenIds.length > 1) {
                             loadAd((index + 1));
                         }
 
@@ -95,7 +92,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 };
 
         a_2.a(application,
-                AppOpenIds[index], new e_2(new e_2.a_2()),
+                appOpenIds[index], new e_2(new e_2.a_2()),
                 1, loadCallback);
     }
 
@@ -112,9 +109,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             if (prefs.getString("IsShowAds", "no data").equals("yes")) {
                 if (prefs.getString("AdsType", "no data").equals("Admob")) {
                     Log.d("AppOpenManager", "Will show ad.");
-                    AppOpenFullScreenCallback appOpenFullScreenCallback = new AppOpenFullScreenCallback(this);
                     appOpenAd.c(currentActivity);
-                    appOpenAd.b(appOpenFullScreenCallback);
+                    appOpenAd.b(new AppOpenFullScreenCallback(this));
                 } else {
                     final Dialog dialog = new Dialog(currentActivity, android.R.style.Theme_Light);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -130,12 +126,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     ImageView iv_qureka_img = dialog.findViewById(R.id.iv_qureka_img);
 
                     Random random = new Random();
-                    // Values 0 to 4 index both five-entry arrays, so image and icon come as a
-                    // pair; keep the bound equal to the array length.
-                    int randomNumber = random.nextInt(5);
 
                     int[] images = new int[]{R.drawable.qureka_inter1, R.drawable.qureka_inter2, R.drawable.qureka_inter3, R.drawable.qureka_inter4, R.drawable.qureka_inter5};
                     int[] appicon = new int[]{R.drawable.native_appiocn_1, R.drawable.native_appiocn_2, R.drawable.native_appiocn_3, R.drawable.native_appiocn_4, R.drawable.native_appiocn_5};
+                    // One index picks from both five-entry arrays, so image and icon come as a
+                    // pair.
+                    int randomNumber = random.nextInt(images.length);
 
 
                     try {

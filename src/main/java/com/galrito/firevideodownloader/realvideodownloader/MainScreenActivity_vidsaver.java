@@ -133,7 +133,7 @@ public class MainScreenActivity_vidsaver extends g_2 {
             @Override
             public void onClick(View v) {
                 // Treated as not rated if the preference read throws.
-                Boolean rate = false;
+                boolean rate = false;
                 try {
                     // The "color" flag in the "rate" file records that the rate button in the
                     // dialog was pressed.
@@ -196,18 +196,18 @@ public class MainScreenActivity_vidsaver extends g_2 {
                         }
                     });
 
-                    ImageView InterR = view.findViewById(R.id.starr);
+                    ImageView star = view.findViewById(R.id.starr);
                     // An empty listener still makes the star clickable, so taps on it are consumed
                     // and do nothing.
-                    InterR.setOnClickListener(new View.OnClickListener() {
+                    star.setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View view) {
                         }
                     });
-                    ImageView btn_cancel = view.findViewById(R.id.remind_later);
+                    ImageView remindLater = view.findViewById(R.id.remind_later);
 
-                    btn_cancel.setOnClickListener(new View.OnClickListener() {
+                    remindLater.setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View v) {
